@@ -1,0 +1,53 @@
+package com.alroza.trainingteacher.activity;
+
+import android.databinding.DataBindingUtil;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import com.alroza.trainingteacher.R;
+import com.alroza.trainingteacher.SplashActivityBinding;
+import com.alroza.trainingteacher.base.BaseActivity;
+import com.alroza.trainingteacher.utils.CommonData;
+import com.alroza.trainingteacher.utils.MyTimer1;
+
+public class SplashActivity extends BaseActivity {
+    private final String TAG = "SplashActivity";
+    SplashActivityBinding binding;
+    @Override
+    public void initView() {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
+        new Handler(new Handler.Callback() {
+            @Override
+            public boolean handleMessage(Message msg) {
+                Log.e(TAG,CommonData.USER_NAME+":***:***");
+                if (CommonData.USER_NAME==null||CommonData.PASSWORD==null||CommonData.TOKEN==null
+                        ||CommonData.USER_NAME.equals("")||CommonData.PASSWORD.equals("")||CommonData.TOKEN.equals("")){
+                    skip(LoginActivity.class,true);
+                    CommonData.clearAllData();
+                }else {
+                    skip(MainActivity.class,true);
+                }
+                return false;
+            }
+        }).sendEmptyMessageDelayed(0,3000);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        MyTimer1 timer=MyTimer1.getMyTimer1();
+        timer.start();
+    }
+
+    @Override
+    public void initTitle() {
+
+    }
+
+
+    @Override
+    public void setListener() {
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.alroza.trainingteacher.bean;
+
+public class SplashBean {
+}

@@ -1,0 +1,5 @@
+package com.alroza.trainingteacher.event;
+
+/*添加学生刷新*/
+public class AddStudentEvent {
+}

@@ -1,0 +1,4 @@
+package com.alroza.trainingteacher.event;
+
+public class UserInfoEvent {
+}
