@@ -154,9 +154,9 @@ public class ClassListActivity extends BaseActivity  implements View.OnClickList
 
                     if ((response.getClassList().getPageNo()<response.getClassList().getTotalPage())){
                         page++;
-                        binding.refresh.setLoadmoreFinished(true);
-                    }else {
                         binding.refresh.setLoadmoreFinished(false);
+                    }else {
+                        binding.refresh.setLoadmoreFinished(true);
                     }
 
                     adapter.setOnRecycleItemOnClickListener(new OnRecycleItemOnClickListener() {

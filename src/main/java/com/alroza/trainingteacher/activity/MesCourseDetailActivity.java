@@ -152,7 +152,7 @@ public class MesCourseDetailActivity extends BaseActivity implements View.OnClic
             @Override
             public void onPageSelected(int position) {
                 if (bean != null) {
-                    YKBus.getInstance().post(bean);
+                    YKBus.getInstance().post(new CourseDetailEvent(bean));
                 }
             }
 

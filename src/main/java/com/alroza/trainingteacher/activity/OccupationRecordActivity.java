@@ -179,9 +179,9 @@ public class OccupationRecordActivity extends BaseActivity implements View.OnCli
                     }
                     if(response.getBaseRecordList().getPageNo()<response.getBaseRecordList().getTotalPage()){
                         page++;
-                        binding.refresh.setLoadmoreFinished(true);
-                    }else {
                         binding.refresh.setLoadmoreFinished(false);
+                    }else {
+                        binding.refresh.setLoadmoreFinished(true);
                     }
                 }
             }

@@ -438,7 +438,7 @@ public class NetConfigUtils {
             params.put("access_token", CommonData.TOKEN);
         if (photos != null) {
             for (int i = 0; i < photos.size(); i++) {
-                params.put("images", photos.get(i));
+                params.put("images", i == 0 ? photos.get(i) : params.get("images") + "," + photos.get(i));
             }
         }
         OkHttpUtils.post()

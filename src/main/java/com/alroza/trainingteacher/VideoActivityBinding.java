@@ -1,0 +1,13 @@
+package com.alroza.trainingteacher;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+@SuppressWarnings("unchecked")
+public abstract class VideoActivityBinding extends ViewDataBinding {
+    protected VideoActivityBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,10 @@
+package com.alroza.trainingteacher.bean;
+
+public class SaveOccupationBean {
+
+    private boolean success;
+
+    public boolean isSuccess() {
+        return success;
+    }
+}

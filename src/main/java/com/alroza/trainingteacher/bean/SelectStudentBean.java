@@ -1,0 +1,57 @@
+package com.alroza.trainingteacher.bean;
+
+import android.text.TextUtils;
+
+import java.util.List;
+
+public class SelectStudentBean {
+
+    private boolean success;
+    private List<EmpListDTO> empList;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public List<EmpListDTO> getEmpList() {
+        return empList;
+    }
+
+    public static class EmpListDTO {
+
+        private String id;
+        private String name;
+        private String userAccount;
+        private String archiName;
+        private String avatarUrl;
+        private boolean choose;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return TextUtils.isEmpty(name) ? "(——)" : "(" + name + ")";
+        }
+
+        public String getUserAccount() {
+            return TextUtils.isEmpty(userAccount) ? "——" : userAccount;
+        }
+
+        public String getArchiName() {
+            return TextUtils.isEmpty(archiName) ? "——" : archiName;
+        }
+
+        public String getAvatarUrl() {
+            return avatarUrl;
+        }
+
+        public boolean isChoose() {
+            return choose;
+        }
+
+        public void setChoose(boolean choose) {
+            this.choose = choose;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.alroza.trainingteacher.utils;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+/**
+ * 输入框
+ */
+public class ClearEditText extends EditText {
+    public ClearEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

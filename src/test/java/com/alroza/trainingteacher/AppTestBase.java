@@ -1,0 +1,101 @@
+package com.alroza.trainingteacher;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alroza.trainingteacher.utils.CommonData;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import stubserver.SchoolServer;
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 测试基类：本 JVM 里起一个学校服务器替身，App 经 school.server 指向它
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static final SchoolServer server = SchoolServer.start(0);
+
+    static {
+        System.setProperty("school.server", server.baseUrl());
+    }
+
+    /** 种子账号 wangli 已登录：服务器认这个 token，App 像 LoginActivity 一样存下会话 */
+    protected static Store.User loggedIn() {
+        Store.User user = server.store.users.get(0);
+        server.store.tokens.put("test-token", user);
+        CommonData.saveLogin("test-token", user.username, user.password);
+        return user;
+    }
+
+    /** 主线程与服务器线程交替推进，直到条件成立（最多 10 秒） */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.nanoTime() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** 节流点击之间推进时钟，再点 */
+    protected static void click(View view) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(view.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** from 启动的下一个活动必须是 cls；把它建起来 */
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** 窗口里看得见的全部文字 */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
