@@ -6,7 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alroza.trainingteacher.activity.MainActivity;
 import com.alroza.trainingteacher.utils.CommonData;
+import com.alroza.trainingteacher.utils.SPUtils;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +37,8 @@ public abstract class AppTestBase {
     protected static final SchoolServer server = SchoolServer.start(0);
 
     static {
-        System.setProperty("school.server", server.baseUrl());
+        // 命令行给了 -Dschool.server 时用那台服务器（README 的启动命令）
+        System.setProperty("school.server", System.getProperty("school.server", server.baseUrl()));
     }
 
     /** 种子账号 wangli 已登录：服务器认这个 token，App 像 LoginActivity 一样存下会话 */
@@ -44,6 +47,22 @@ public abstract class AppTestBase {
         server.store.tokens.put("test-token", user);
         CommonData.saveLogin("test-token", user.username, user.password);
         return user;
+    }
+
+    /** 已登录、已同意隐私政策，打开主界面并等账号信息到达 */
+    protected static MainActivity main() {
+        loggedIn();
+        SPUtils.put("isFirstLog", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> CommonData.orgBean != null);
+        return main;
+    }
+
+    /** 从主界面点工作区的磁贴，得到它打开的活动 */
+    protected static <T extends Activity> T tile(int id, Class<T> cls) {
+        MainActivity main = main();
+        click(main.findViewById(id));
+        return next(main, cls);
     }
 
     /** 主线程与服务器线程交替推进，直到条件成立（最多 10 秒） */
