@@ -9,7 +9,9 @@ import android.widget.TextView;
 import com.alroza.trainingteacher.activity.MainActivity;
 import com.alroza.trainingteacher.utils.CommonData;
 import com.alroza.trainingteacher.utils.SPUtils;
+import com.squareup.picasso.PicassoProvider;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +32,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 测试基类：本 JVM 里起一个学校服务器替身，App 经 school.server 指向它
+ * 测试基类：本 JVM 里起一个学校服务器替身，App 经 school.server 指向它。
+ * 全部测试用同一种图形模式（pom 里 robolectric.graphicsMode），因而同一个沙箱、同一台服务器
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -39,6 +42,12 @@ public abstract class AppTestBase {
     static {
         // 命令行给了 -Dschool.server 时用那台服务器（README 的启动命令）
         System.setProperty("school.server", System.getProperty("school.server", server.baseUrl()));
+    }
+
+    /** Robolectric 不创建清单里的 ContentProvider：像设备那样给 Picasso 装上 */
+    @Before
+    public void installPicassoProvider() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** 种子账号 wangli 已登录：服务器认这个 token，App 像 LoginActivity 一样存下会话 */

@@ -7,7 +7,6 @@ import com.alroza.trainingteacher.activity.EquipmentListActivity;
 
 import org.junit.Test;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** 实训设备：列表，点一台看详情 */

@@ -11,7 +11,6 @@ import com.alroza.trainingteacher.activity.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
@@ -21,7 +20,6 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertTrue;
 
 /** 启动：没有保存的会话去登录页，有则直接进主界面。README 的启动命令跑第一个，打印落地的界面并存 PNG */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends AppTestBase {
 
     @Test

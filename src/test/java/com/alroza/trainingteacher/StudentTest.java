@@ -1,0 +1,57 @@
+package com.alroza.trainingteacher;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alroza.trainingteacher.activity.StudentDetailActivity;
+import com.alroza.trainingteacher.activity.StudentManagerActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 学员管理：按关键字搜索，列表，学员档案 */
+public class StudentTest extends AppTestBase {
+
+    /** 搜索“张婷”只剩她一行，点开看档案 */
+    @Test
+    public void searchAndProfile() {
+        StudentManagerActivity act = open();
+        RecyclerView rv = act.findViewById(R.id.school_recycler);
+        search(act, "张婷");
+        waitFor(() -> rv.getAdapter().getItemCount() == 1 && rv.getChildCount() == 1);
+        assertTrue(texts(rv).containsAll(List.of("zhangting (张婷)", "机电2301班")));
+        click(rv.getChildAt(0));
+        StudentDetailActivity detail = next(act, StudentDetailActivity.class);
+        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(List.of("张婷", "13900000012", "2023010102", "机电2301班", "女")));
+    }
+
+    /** 搜不到时显示空视图 */
+    @Test
+    public void noMatchShowsEmpty() {
+        StudentManagerActivity act = open();
+        search(act, "不存在的人");
+        waitFor(() -> act.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, act.findViewById(R.id.refresh).getVisibility());
+    }
+
+    private static StudentManagerActivity open() {
+        StudentManagerActivity act = tile(R.id.xueyuan, StudentManagerActivity.class);
+        RecyclerView rv = act.findViewById(R.id.school_recycler);
+        waitFor(() -> rv.getChildCount() > 0);
+        return act;
+    }
+
+    private static void search(StudentManagerActivity act, String key) {
+        click(act.findViewById(R.id.add));
+        ViewGroup pop = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) pop.getChildAt(0)).setText(key);
+        click(pop.getChildAt(1));
+    }
+}
