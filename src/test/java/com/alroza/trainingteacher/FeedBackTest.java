@@ -2,20 +2,24 @@ package com.alroza.trainingteacher;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.alroza.trainingteacher.activity.FeedBackActivity;
 
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -36,6 +40,13 @@ public class FeedBackTest extends AppTestBase {
         shadowOf(fb).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(img)));
         RecyclerView imgs = fb.findViewById(R.id.img_recycler);
         waitFor(() -> imgs.getChildCount() == 1);
+        // 缩略图：Picasso 读出文件、裁成 200×200，攒批（200ms）后放进格子
+        ImageView thumb = imgs.getChildAt(0).findViewById(R.id.img);
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return thumb.getDrawable() instanceof BitmapDrawable;
+        });
+        assertEquals(200, ((BitmapDrawable) thumb.getDrawable()).getBitmap().getWidth());
         ((EditText) fb.findViewById(R.id.content)).setText("投影仪不亮");
         click(fb.findViewById(R.id.submit));
         waitFor(fb::isFinishing);
