@@ -57,6 +57,8 @@ import static stubserver.Store.first;
 
 public class SchoolServer {
     public final Store store;
+    /** 为 true 时每个请求都答 500，如同服务器出错（测试出错路径用） */
+    public volatile boolean failing;
     private final ServerSocket socket;
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "school-server");
@@ -71,7 +73,7 @@ public class SchoolServer {
         this.store = store;
     }
 
-    //JDK 的 HttpServer 拒绝以 // 开头的请求路径（app 发的正是 //practice/...），所以自己读 HTTP/1.1 请求
+    //自己读 HTTP/1.1 请求
     public static SchoolServer start(int port) {
         SchoolServer s;
         try {
@@ -93,7 +95,7 @@ public class SchoolServer {
         return s;
     }
 
-    public String baseUrl() { return "http://127.0.0.1:" + socket.getLocalPort() + "/"; }
+    public String baseUrl() { return "http://127.0.0.1:" + socket.getLocalPort(); }
 
     public void stop() {
         try {
@@ -118,9 +120,9 @@ public class SchoolServer {
             for (String x = readLine(in); !x.isEmpty(); x = readLine(in)) h.put(x.substring(0, x.indexOf(':')).trim().toLowerCase(), x.substring(x.indexOf(':') + 1).trim());
             if ("100-continue".equalsIgnoreCase(h.get("expect"))) o.write("HTTP/1.1 100 Continue\r\n\r\n".getBytes(ISO_8859_1));
             byte[] body = in.readNBytes(Integer.parseInt(h.getOrDefault("content-length", "0")));
-            String path = line[1].split("\\?")[0].replaceAll("/+", "/"), query = line[1].contains("?") ? line[1].substring(line[1].indexOf('?') + 1) : "";
+            String path = line[1].split("\\?")[0], query = line[1].contains("?") ? line[1].substring(line[1].indexOf('?') + 1) : "";
             String type = "application/json; charset=utf-8";
-            int status = 200;
+            int status = failing ? 500 : 200;
             byte[] out;
             synchronized (this) {
                 try {
@@ -194,7 +196,7 @@ public class SchoolServer {
 
     private static int num(Map<String, String> p, String key) { return Integer.parseInt(p.getOrDefault(key, "").trim()); }
 
-    private String abs(String url) { return url == null || url.isEmpty() || url.startsWith("http") ? url : baseUrl() + url; }
+    private String abs(String url) { return url == null || url.isEmpty() || url.startsWith("http") ? url : baseUrl() + "/" + url; }
 
     private Object api(String path, Map<String, String> p) {
         Store s = store;

@@ -5,7 +5,11 @@ import android.widget.TextView;
 
 import com.alroza.trainingteacher.activity.*;
 
+import com.alroza.trainingteacher.utils.YKBus;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -59,5 +63,14 @@ public class AccountTest extends AppTestBase {
         click(set.findViewById(R.id.next_btn));
         waitFor(set::isFinishing);
         assertEquals("abc12345", u.password);
+    }
+
+    /** 关掉账号页后它不再挂在事件总线上 */
+    @Test
+    public void closedScreenLeavesBus() {
+        main();
+        ActivityController<AccountManagerActivity> acc = Robolectric.buildActivity(AccountManagerActivity.class).setup();
+        acc.pause().stop().destroy();
+        assertThrows(IllegalArgumentException.class, () -> YKBus.getInstance().unregister(acc.get()));
     }
 }

@@ -1,7 +1,9 @@
 package com.alroza.trainingteacher;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,10 +13,12 @@ import com.alroza.trainingteacher.utils.CommonData;
 import com.alroza.trainingteacher.utils.SPUtils;
 import com.squareup.picasso.PicassoProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -58,6 +62,11 @@ public abstract class AppTestBase {
         return user;
     }
 
+    @After
+    public void serverUp() {
+        server.failing = false;
+    }
+
     /** 已登录、已同意隐私政策，打开主界面并等账号信息到达 */
     protected static MainActivity main() {
         loggedIn();
@@ -72,6 +81,36 @@ public abstract class AppTestBase {
         MainActivity main = main();
         click(main.findViewById(id));
         return next(main, cls);
+    }
+
+    /** 像 tile()，但服务器此时出错：打开的活动首次请求失败 */
+    protected static <T extends Activity> T tileWhileFailing(int id, Class<T> cls) {
+        MainActivity main = main();
+        server.failing = true;
+        click(main.findViewById(id));
+        T act = next(main, cls);
+        settle();
+        return act;
+    }
+
+    /** 列表出错后再上拉一次仍失败；服务器恢复后再上拉 */
+    protected static void pullUpAfterFailure(View refresh) {
+        pullUp(refresh);
+        settle();
+        server.failing = false;
+        pullUp(refresh);
+    }
+
+    /** 在刷新布局上从下往上拉（加载更多） */
+    protected static void pullUp(View refresh) {
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 1000}, {MotionEvent.ACTION_MOVE, 10}, {MotionEvent.ACTION_UP, 10}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 100, e[1], 0));
+        }
+    }
+
+    /** 等请求都答完：加载框全关了 */
+    protected static void settle() {
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     /** 主线程与服务器线程交替推进，直到条件成立（最多 10 秒） */

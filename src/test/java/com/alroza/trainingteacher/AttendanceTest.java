@@ -2,6 +2,7 @@ package com.alroza.trainingteacher;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.app.FragmentActivity;
 import android.widget.ImageView;
 
 import com.alroza.trainingteacher.activity.QRCodeDetailActivity;
@@ -53,6 +54,16 @@ public class AttendanceTest extends AppTestBase {
         settle();
         assertEquals(List.of("0%", "0"), List.of(text(att, R.id.progress_rate), text(att, R.id.all_amount)));
         assertTrue(texts(att.findViewById(R.id.recycler)).contains("暂无数据"));
+    }
+
+    /** 取课时失败时点课时选择不崩溃 */
+    @Test
+    public void lessonPickerWithoutData() {
+        FragmentActivity host = menu(false, "PLC编程基础1班", "学员出勤");
+        server.failing = true;
+        StudentParticipationActivity att = next(host, StudentParticipationActivity.class);
+        settle();
+        click(att.findViewById(R.id.class_name));
     }
 
     private static StudentParticipationActivity open() {

@@ -2,7 +2,6 @@ package com.alroza.trainingteacher;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -60,14 +59,20 @@ public class ClassListTest extends AppTestBase {
             waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 20);
             rows.scrollToPosition(19);
             waitFor(() -> !rows.canScrollVertically(1));
-            View refresh = list.findViewById(R.id.refresh);
-            for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, refresh.getHeight() - 10}, {MotionEvent.ACTION_MOVE, 10}, {MotionEvent.ACTION_UP, 10}}) {
-                refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 100, e[1], 0));
-            }
+            pullUp(list.findViewById(R.id.refresh));
             waitFor(() -> rows.getAdapter().getItemCount() == 21);
         } finally {
             server.store.classes.removeAll(extra);
         }
+    }
+
+    /** 首屏和上拉都失败后，服务器恢复再上拉，取到班级列表 */
+    @Test
+    public void recoversAfterFailures() {
+        ClassListActivity list = tileWhileFailing(R.id.banji, ClassListActivity.class);
+        pullUpAfterFailure(list.findViewById(R.id.refresh));
+        RecyclerView rows = list.findViewById(R.id.class_recycler);
+        waitFor(() -> rows.getChildCount() == 3);
     }
 
     static void search(Activity screen, String key) {

@@ -1,7 +1,6 @@
 package com.alroza.trainingteacher;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -39,6 +38,18 @@ public class ClassMenuTest extends AppTestBase {
         ClassInformationActivity info = next(menu(true, "MES仿真1班", "班级信息"), ClassInformationActivity.class);
         settle();
         assertTrue(screen(info).containsAll(List.of("MES仿真1班", "机电2301班、机电2302班、物流2301班", "MES生产执行仿真", "赵刚", "智能制造实训中心")));
+    }
+
+    /** 校本与 MES 的班级 tab：首屏和上拉都失败后，服务器恢复再上拉，取到班级 */
+    @Test
+    public void classTabsRecoverAfterFailures() {
+        for (boolean mes : new boolean[]{false, true}) {
+            FragmentActivity host = mes ? tileWhileFailing(R.id.mes, MesTrainingActivity.class) : tileWhileFailing(R.id.xiaoben, TrainingClassActivity.class);
+            ((TabLayout) host.findViewById(R.id.tab_layout)).getTabAt(1).select();
+            View tab = host.getSupportFragmentManager().getFragments().get(1).getView();
+            pullUpAfterFailure(tab.findViewById(R.id.refresh));
+            row(tab.findViewById(R.id.recycler), mes ? "MES仿真1班" : "PLC编程基础1班");
+        }
     }
 
     /** 工作区磁贴进校本或 MES 实训，班级 tab 里点班级 name，再点菜单项 item；返回宿主 */
@@ -91,11 +102,6 @@ public class ClassMenuTest extends AppTestBase {
     /** 在最近的确认框里点“确定” */
     static void confirm() {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.makeSureText));
-    }
-
-    /** 等请求都答完：加载框全关了 */
-    static void settle() {
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     static List<String> screen(Activity a) {

@@ -44,11 +44,7 @@ public class ClassStudentTest extends AppTestBase {
         search("");
         click(add.findViewById(R.id.state_layout1));
         pick("全部");
-        settle();
-        click(add.findViewById(R.id.choose));
-        click(add.findViewById(R.id.left_layout));
-        click(add.findViewById(R.id.add_layout).findViewById(R.id.add_btn));
-        settle();
+        addAllListed(add);
         assertEquals(6, server.store.members(1).size());
         click(row(rows, "liuyang (刘洋)"));
         PracticeStudentDetailActivity detail = next(list, PracticeStudentDetailActivity.class);
@@ -60,7 +56,7 @@ public class ClassStudentTest extends AppTestBase {
         assertFalse(texts(rows).contains("liuyang (刘洋)"));
     }
 
-    /** 批量模式一个没选就点添加只退出批量模式；学员已被删时提示“添加失败” */
+    /** 批量模式一个没选就点添加只退出批量模式；学员已被删时提示“添加失败”；搜不到人时全选添加不加先前列出的人 */
     @Test
     public void addNothingOrRefused() {
         AddStudentActivity add = open(next(menu(false, "PLC编程基础1班", "学员管理"), StudentManagerListActivity.class));
@@ -75,11 +71,24 @@ public class ClassStudentTest extends AppTestBase {
         server.store.emps.add(3, gone);
         assertEquals("添加失败", ShadowToast.getTextOfLatestToast());
         assertEquals(3, server.store.members(1).size());
+        click(add.findViewById(R.id.add));
+        search("没有这个人");
+        addAllListed(add);
+        assertEquals(3, server.store.members(1).size());
     }
 
     @After
     public void restore() {
         server.store.members.removeIf(m -> m.classId == 1 && m.empId > 3);
+    }
+
+    /** 批量模式全选列出的人并添加 */
+    private static void addAllListed(AddStudentActivity add) {
+        settle();
+        click(add.findViewById(R.id.choose));
+        click(add.findViewById(R.id.left_layout));
+        click(add.findViewById(R.id.add_layout).findViewById(R.id.add_btn));
+        settle();
     }
 
     private static AddStudentActivity open(StudentManagerListActivity list) {

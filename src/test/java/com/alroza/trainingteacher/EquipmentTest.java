@@ -23,4 +23,13 @@ public class EquipmentTest extends AppTestBase {
         EquipmentDetailActivity detail = next(list, EquipmentDetailActivity.class);
         assertTrue(texts(detail.getWindow().getDecorView()).contains(name));
     }
+
+    /** 首屏和上拉都失败后，服务器恢复再上拉，取到设备列表 */
+    @Test
+    public void recoversAfterFailures() {
+        EquipmentListActivity list = tileWhileFailing(R.id.shixunshebei, EquipmentListActivity.class);
+        pullUpAfterFailure(list.findViewById(R.id.refresh));
+        RecyclerView recycler = list.findViewById(R.id.equip_recycler);
+        waitFor(() -> recycler.getChildCount() > 0);
+    }
 }

@@ -53,8 +53,8 @@ public class FeedBackTest extends AppTestBase {
         Map<String, String> sent = server.store.feedbacks.get(server.store.feedbacks.size() - 1);
         assertEquals("投影仪不亮", sent.get("content"));
         String url = sent.get("images");
-        assertTrue(url.startsWith(server.baseUrl() + "uploads/"));
-        assertArrayEquals(Files.readAllBytes(img.toPath()), server.store.uploads.get(url.substring(server.baseUrl().length())));
+        assertTrue(url.startsWith(server.baseUrl() + "/uploads/"));
+        assertArrayEquals(Files.readAllBytes(img.toPath()), server.store.uploads.get(url.substring(server.baseUrl().length() + 1)));
     }
 
     /** 内容为空只提示，不提交 */

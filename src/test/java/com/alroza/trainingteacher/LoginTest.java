@@ -28,6 +28,7 @@ public class LoginTest extends AppTestBase {
         assertSame(u, server.store.tokens.get(CommonData.TOKEN));
         assertEquals(CommonData.TOKEN, SPUtils.get("share_token", ""));
         assertEquals(u.username, SPUtils.get("share_user_name", ""));
+        assertNotEquals(u.password, SPUtils.get("share_password", ""));
     }
 
     /** 空账号、空密码各有提示；密码错显示服务器的 msg，留在登录页 */

@@ -80,6 +80,16 @@ public class OccupationTest extends AppTestBase {
         server.store.records.retainAll(seed);
     }
 
+    /** 服务器出错：点实验室筛选无反应；首屏和上拉都失败后，服务器恢复再上拉，取到记录 */
+    @Test
+    public void recoversAfterFailures() {
+        OccupationRecordActivity act = tileWhileFailing(R.id.shiyanshi, OccupationRecordActivity.class);
+        click(act.findViewById(R.id.laboratory_layout));
+        pullUpAfterFailure(act.findViewById(R.id.refresh));
+        ListView list = act.findViewById(R.id.listView);
+        waitFor(() -> list.getCount() == server.store.records.size());
+    }
+
     /** 选齐后确认：服务器多一条记录，页面关闭 */
     @Test
     public void recordOccupation() {

@@ -55,7 +55,7 @@ public class RulesTest {
             assertEquals("ok", call(base + "/ok"));
             assertEquals("myError", call(base + "/text"));
             assertEquals("myError", call(base + "/500"));
-            assertEquals("myError", call(server.baseUrl() + "no/such/api"));
+            assertEquals("myError", call(server.baseUrl() + "/no/such/api"));
             http.stop(0);
         }
 

@@ -1,6 +1,8 @@
 package com.alroza.trainingteacher;
 
 import android.app.Activity;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,7 +41,9 @@ public class SettingTest extends AppTestBase {
         click(set.findViewById(R.id.about_btn));
         assertTrue(texts(next(set, AboutActivity.class).getWindow().getDecorView()).contains("当前版本 V" + CommonData.VERSIONNAME));
         click(set.findViewById(R.id.about_secret));
-        assertTrue(texts(next(set, WebViewUrlActivity.class).getWindow().getDecorView()).contains("隐私政策"));
+        WebViewUrlActivity web = next(set, WebViewUrlActivity.class);
+        assertTrue(texts(web.getWindow().getDecorView()).contains("隐私政策"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) web.findViewById(R.id.web)).getSettings().getMixedContentMode());
         click(set.findViewById(R.id.exit_btn));
         dialog(R.id.makeSureText);
         waitFor(set::isFinishing);
@@ -58,6 +62,22 @@ public class SettingTest extends AppTestBase {
         assertFalse(sw.isChecked());
         assertFalse(CommonData.ALLOW_4G);
         assertEquals(false, SPUtils.get("share_allow_4g", true));
+    }
+
+    /** 版本号逐段按数字比：装的是 1.9 时 1.10.0 是新版，弹出更新框 */
+    @Test
+    public void versionComparedByNumber() {
+        String installed = CommonData.VERSIONNAME, latest = server.store.version.version;
+        CommonData.VERSIONNAME = "1.9";
+        server.store.version.version = "1.10.0";
+        try {
+            SettingActivity set = me(R.id.setting, SettingActivity.class);
+            click(set.findViewById(R.id.ver_update));
+            waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.versionchecklib_version_dialog_commit) != null);
+        } finally {
+            CommonData.VERSIONNAME = installed;
+            server.store.version.version = latest;
+        }
     }
 
     /** 从主界面“我的”页点一行，得到它打开的活动 */

@@ -9,6 +9,8 @@ import com.alroza.trainingteacher.activity.LoginActivity;
 import com.alroza.trainingteacher.activity.MainActivity;
 import com.alroza.trainingteacher.activity.SplashActivity;
 
+import com.alroza.trainingteacher.utils.CommonData;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -33,6 +35,7 @@ public class StartTest extends AppTestBase {
     @Test
     public void splashWithSessionGoesToMain() {
         loggedIn();
+        CommonData.restore();  //像重启后那样从 SP 读回会话
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         next(splash, MainActivity.class);

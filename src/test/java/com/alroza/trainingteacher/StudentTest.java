@@ -41,6 +41,15 @@ public class StudentTest extends AppTestBase {
         assertEquals(View.GONE, act.findViewById(R.id.refresh).getVisibility());
     }
 
+    /** 首屏和上拉都失败后，服务器恢复再上拉，取到学员列表 */
+    @Test
+    public void recoversAfterFailures() {
+        StudentManagerActivity act = tileWhileFailing(R.id.xueyuan, StudentManagerActivity.class);
+        pullUpAfterFailure(act.findViewById(R.id.refresh));
+        RecyclerView rv = act.findViewById(R.id.school_recycler);
+        waitFor(() -> rv.getChildCount() > 0);
+    }
+
     private static StudentManagerActivity open() {
         StudentManagerActivity act = tile(R.id.xueyuan, StudentManagerActivity.class);
         RecyclerView rv = act.findViewById(R.id.school_recycler);

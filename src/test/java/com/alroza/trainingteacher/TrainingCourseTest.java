@@ -15,13 +15,17 @@ import com.alroza.trainingteacher.activity.WebActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +59,7 @@ public class TrainingCourseTest extends AppTestBase {
         click(files.getChildAt(2));
         WebActivity web = next(detail, WebActivity.class);
         assertTrue(texts(web.getWindow().getDecorView()).contains("课程介绍"));
-        assertEquals(server.baseUrl() + "files/intro.html", shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
+        assertEquals(server.baseUrl() + "/files/intro.html", shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
         click(files.getChildAt(1));
         PdfViewActivity pdf = next(detail, PdfViewActivity.class);
         allow(pdf, true);
@@ -73,13 +77,32 @@ public class TrainingCourseTest extends AppTestBase {
     /** PDF：拒绝存储授权提示去设置；文件不存在提示下载失败 */
     @Test
     public void pdfRefusedOrMissing() {
-        Intent intent = data("url", server.baseUrl() + "files/none.pdf");
+        Intent intent = data("url", server.baseUrl() + "/files/none.pdf");
         intent.getBundleExtra("data").putBoolean("isContent", true);
         PdfViewActivity pdf = Robolectric.buildActivity(PdfViewActivity.class, intent).setup().get();
         allow(pdf, false);
         assertEquals("设置-应用管理 中开启此应用的储存授权", ShadowToast.getTextOfLatestToast());
         allow(pdf, true);
         waitFor(() -> "下载失败，请检查网络和SD卡".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** 下载中离开 PDF 页：下载取消，页面不再显示进度或页码 */
+    @Test
+    public void pdfLeftWhileDownloading() throws InterruptedException {
+        Intent intent = data("url", server.baseUrl() + "/files/plc-basics.pdf");
+        intent.getBundleExtra("data").putBoolean("isContent", true);
+        ActivityController<PdfViewActivity> pdf = Robolectric.buildActivity(PdfViewActivity.class, intent).setup();
+        synchronized (server) {  //服务器答复被挡住：下载还在进行
+            allow(pdf.get(), true);
+            ShadowLooper.idleMainLooper();
+            pdf.pause().stop().destroy();
+        }
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(texts(pdf.get().findViewById(R.id.page)).isEmpty());
     }
 
     private static CourseDetailActivity course() {

@@ -25,6 +25,6 @@ public class VideoTest extends AppTestBase {
         Intent play = next(list, AliyunPlayerSkinActivity.class).getIntent();
         assertEquals("url", play.getStringExtra("method"));
         assertEquals("仓储管理系统出库操作", play.getStringExtra("title"));
-        assertEquals(server.baseUrl() + "files/video/wms-2.mp4", play.getStringExtra("url"));
+        assertEquals(server.baseUrl() + "/files/video/wms-2.mp4", play.getStringExtra("url"));
     }
 }

@@ -62,6 +62,12 @@ public class AccountManagerActivity extends BaseActivity implements View.OnClick
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        YKBus.getInstance().unregister(this);
+    }
+
 
     @Override
     public void onClick(View v) {

@@ -108,11 +108,11 @@ public class AddStudentActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onResponse(SelectStudentBean selectStudentBean, int id) {
                 if (selectStudentBean.isSuccess()) {
+                    empList = selectStudentBean.getEmpList();
                     if (selectStudentBean.getEmpList().size() == 0) {
                         binding.recycler.setAdapter(emptyRecyclerAdapter);
                     } else {
                         binding.recycler.setAdapter(adapter);
-                        empList = selectStudentBean.getEmpList();
                         adapter.setEmpList(empList, key, false);
                     }
                 }

@@ -139,7 +139,7 @@ public class ClassListActivity extends BaseActivity  implements View.OnClickList
                         binding.refresh.setVisibility(View.VISIBLE);
                         binding.empty.setVisibility(View.GONE);
                     }
-                    if (loadMore){
+                    if (loadMore && classList != null){
                         addClassList.clear();
                         addClassList = response.getClassList().getElements();
                         classList.addAll(addClassList);
@@ -172,6 +172,8 @@ public class ClassListActivity extends BaseActivity  implements View.OnClickList
 
             @Override
             public void myError(Call call, Exception e, int id) {
+                binding.refresh.finishRefresh();
+                binding.refresh.finishLoadmore();
             }
         });
     }

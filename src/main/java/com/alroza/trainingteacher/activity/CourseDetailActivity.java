@@ -109,6 +109,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
                             binding.tabLayout.getTabAt(i).setText(tabName2[i]);
                         }
                     }
+                    reflex(binding.tabLayout);
                     YKBus.getInstance().post(new CourseDetailEvent(bean));
                 }
             }

@@ -94,7 +94,7 @@ public class EquipmentListActivity extends BaseActivity implements View.OnClickL
                         binding.refresh.setVisibility(View.VISIBLE);
                         binding.empty.setVisibility(View.GONE);
                     }
-                    if (loadMore) {
+                    if (loadMore && list != null) {
                         addList.clear();
                         addList = response.getDevList().getElements();
                         list.addAll(addList);
@@ -130,7 +130,8 @@ public class EquipmentListActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void myError(Call call, Exception e, int id) {
-
+                binding.refresh.finishRefresh();
+                binding.refresh.finishLoadmore();
             }
         });
     }

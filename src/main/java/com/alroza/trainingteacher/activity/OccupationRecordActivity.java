@@ -167,7 +167,7 @@ public class OccupationRecordActivity extends BaseActivity implements View.OnCli
                         binding.refresh.setVisibility(View.VISIBLE);
                         binding.empty.setVisibility(View.GONE);
                     }
-                    if(loadMore){
+                    if(loadMore && list != null){
                         addList.clear();
                         addList=response.getBaseRecordList().getElements();
                         list.addAll(addList);
@@ -188,7 +188,8 @@ public class OccupationRecordActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void myError(Call call, Exception e, int id) {
-
+                binding.refresh.finishRefresh();
+                binding.refresh.finishLoadmore();
             }
         });
     }
@@ -255,6 +256,9 @@ public class OccupationRecordActivity extends BaseActivity implements View.OnCli
     }
 
     private void chooseLaboratory() {
+        if(statuesPopWindow==null){  //实验室列表还没取到
+            return;
+        }
         if(statuesPopWindow.isShowing()){
             statuesPopWindow.dismiss();
         }else {

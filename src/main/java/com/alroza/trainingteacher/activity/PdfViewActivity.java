@@ -41,6 +41,7 @@ public class PdfViewActivity extends BaseActivity implements View.OnClickListene
     int lessonId;
     String name;
     private boolean isContent=false;
+    private Callback.Cancelable download;
 
 
     @Override
@@ -131,7 +132,7 @@ public class PdfViewActivity extends BaseActivity implements View.OnClickListene
         RequestParams params=new RequestParams(url);
         params.setSaveFilePath(Constant.PATH);
 
-        x.http().get(params, new Callback.ProgressCallback<File>() {
+        download=x.http().get(params, new Callback.ProgressCallback<File>() {
             @Override
             public void onWaiting() {
 
@@ -242,6 +243,9 @@ public class PdfViewActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if(download!=null){  //离开页面时取消下载
+            download.cancel();
+        }
         binding.pdfView.recycle();
     }
 }

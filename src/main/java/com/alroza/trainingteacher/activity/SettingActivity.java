@@ -132,7 +132,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 if (versionBean.getVersion() == null) {
                     MyToast.showToast("您已经是最新版本");
                 } else {
-                    if (CommonData.VERSIONNAME.compareTo(versionBean.getVersion().getVersion()) < 0) {
+                    if (compareVersion(CommonData.VERSIONNAME, versionBean.getVersion().getVersion()) < 0) {
                         DownloadBuilder downloadBuilder = AllenVersionChecker
                                 .getInstance()
                                 .downloadOnly(
@@ -157,6 +157,21 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
             }
         });
+    }
+
+    /**
+     * 版本号按数字逐段比较，如 1.9 早于 1.10
+     */
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt("0" + x[i].replaceAll("\\D", "")) : 0,
+                    i < y.length ? Integer.parseInt("0" + y[i].replaceAll("\\D", "")) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
     }
 
     private CustomVersionDialogListener createCustomDialogTwo(boolean forceUpdate) {

@@ -14,10 +14,11 @@ import com.alroza.trainingteacher.utils.MyTimer1;
 public class SplashActivity extends BaseActivity {
     private final String TAG = "SplashActivity";
     SplashActivityBinding binding;
+    private Handler handler;
     @Override
     public void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
-        new Handler(new Handler.Callback() {
+        handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 Log.e(TAG,CommonData.USER_NAME+":***:***");
@@ -30,7 +31,14 @@ public class SplashActivity extends BaseActivity {
                 }
                 return false;
             }
-        }).sendEmptyMessageDelayed(0,3000);
+        });
+        handler.sendEmptyMessageDelayed(0,3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);  //提前退出时不再跳转
     }
 
     @Override

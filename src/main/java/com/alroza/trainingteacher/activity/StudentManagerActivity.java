@@ -114,7 +114,7 @@ public class StudentManagerActivity extends BaseActivity implements View.OnClick
                         binding.refresh.setVisibility(View.VISIBLE);
                         binding.empty.setVisibility(View.GONE);
                     }
-                    if (loadMore){
+                    if (loadMore && list != null){
                         addList.clear();
                         addList =  studentListBean.getEmpList().getElements();
                         list.addAll(addList);
@@ -144,7 +144,8 @@ public class StudentManagerActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void myError(Call call, Exception e, int id) {
-
+                binding.refresh.finishRefresh();
+                binding.refresh.finishLoadmore();
             }
         });
     }

@@ -117,6 +117,9 @@ public class StudentParticipationActivity extends BaseActivity implements View.O
     private String statues="";
 
     private void chooseLaboratory() {
+        if (statuesPopWindow == null) {  //课时列表还没取到
+            return;
+        }
         if (statuesPopWindow.isShowing()) {
             statuesPopWindow.dismiss();
         } else {

@@ -48,7 +48,7 @@ public class WebViewUrlActivity extends BaseActivity {
         //自适应屏幕
         webSettring.setUseWideViewPort(true);
         webSettring.setLoadWithOverviewMode(true);
-        webSettring.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettring.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         //点击链接在当前WebView中打开
         binding.web.setWebViewClient(new WebViewClient() {
             @Override

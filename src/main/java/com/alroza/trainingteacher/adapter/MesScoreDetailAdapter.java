@@ -45,6 +45,8 @@ public class MesScoreDetailAdapter extends RecyclerView.Adapter<RecyclerViewHold
         binding.view.setVisibility(View.GONE);
     }else {
         binding.view.setVisibility(View.VISIBLE);
+        binding.num.setTypeface(Typeface.DEFAULT);
+        binding.score.setTypeface(Typeface.DEFAULT);
         if (position<9){
             binding.num.setText("0"+(position+1));
         }else{

@@ -40,6 +40,7 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        acquireWakeLock();
     }
 
 

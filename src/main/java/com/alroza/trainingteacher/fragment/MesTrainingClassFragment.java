@@ -115,7 +115,7 @@ public class MesTrainingClassFragment extends BaseFragment {
                         binding.refresh.setVisibility(View.VISIBLE);
                         binding.empty.setVisibility(View.GONE);
                     }
-                    if (loadMore){
+                    if (loadMore && list != null){
                         addList.clear();
                         addList=response.getClassList().getElements();
                         list.addAll(addList);
@@ -144,7 +144,8 @@ public class MesTrainingClassFragment extends BaseFragment {
 
             @Override
             public void myError(Call call, Exception e, int id) {
-
+                binding.refresh.finishRefresh();
+                binding.refresh.finishLoadmore();
             }
         });
     }

@@ -127,7 +127,7 @@ public class TrainingClassFragment extends BaseFragment {
                                 binding.refresh.setVisibility(View.VISIBLE);
                                 binding.empty.setVisibility(View.GONE);
                             }
-                            if (loadMore) {
+                            if (loadMore && list != null) {
                                 addList.clear();
                                 addList = response.getClassList().getElements();
                                 list.addAll(addList);
@@ -156,7 +156,8 @@ public class TrainingClassFragment extends BaseFragment {
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadmore();
                     }
                 });
     }

@@ -3,6 +3,11 @@ package com.alroza.trainingteacher.utils;
 import com.alroza.trainingteacher.bean.OrgBean;
 import com.google.gson.Gson;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
 /**
  * 全局数据, 登录信息保存在 SP 中
  */
@@ -19,14 +24,22 @@ public class CommonData {
     public static boolean ALLOW_4G;
     public static OrgBean orgBean;
 
-    // 登录成功后保存
+    // 登录成功后保存；密码只存摘要，不存明文
     public static void saveLogin(String token, String userName, String password) {
         TOKEN = token;
         USER_NAME = userName;
         PASSWORD = password;
         SPUtils.put(SP_TOKEN, token);
         SPUtils.put(SP_USER_NAME, userName);
-        SPUtils.put(SP_PASSWORD, password);
+        SPUtils.put(SP_PASSWORD, password.isEmpty() ? "" : sha256(password));
+    }
+
+    private static String sha256(String text) {
+        try {
+            return new BigInteger(1, MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))).toString(16);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // 启动时从 SP 恢复

@@ -27,7 +27,7 @@ public class MyTimer {
 
     public static MyTimer getMyTimer1() {
         if (myTimer1 == null) {
-            synchronized (MyTimer1.class) {
+            synchronized (MyTimer.class) {
                 if (myTimer1 == null) {
                     myTimer1 = new MyTimer();
                 }

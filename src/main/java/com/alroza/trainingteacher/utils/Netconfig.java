@@ -5,7 +5,7 @@ package com.alroza.trainingteacher.utils;
  */
 
 public class Netconfig {
-    private static final String HTTP = System.getProperty("school.server", "https://api.school.example/");  //可由系统属性指向别的服务器
+    private static final String HTTP = System.getProperty("school.server", "https://api.school.example");  //可由系统属性指向别的服务器
     public static final String LOGIN = HTTP + "/practice/org/login";  //登录
     public static final String ORGINFO = HTTP + "/practice/org/userInfo";  //账号信息
     public static final String OCCUPATIONRECORD = HTTP + "/practice/org/base/record/list";  //职业操作记录
