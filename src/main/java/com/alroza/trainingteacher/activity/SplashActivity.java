@@ -8,8 +8,9 @@ import android.util.Log;
 import com.alroza.trainingteacher.R;
 import com.alroza.trainingteacher.SplashActivityBinding;
 import com.alroza.trainingteacher.base.BaseActivity;
+import com.alroza.trainingteacher.event.TimerEvent;
 import com.alroza.trainingteacher.utils.CommonData;
-import com.alroza.trainingteacher.utils.MyTimer1;
+import com.alroza.trainingteacher.utils.MyTimer;
 
 public class SplashActivity extends BaseActivity {
     private final String TAG = "SplashActivity";
@@ -44,8 +45,8 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        MyTimer1 timer=MyTimer1.getMyTimer1();
-        timer.start();
+        MyTimer timer=MyTimer.getMyTimer();
+        timer.start(new TimerEvent());
     }
 
     @Override

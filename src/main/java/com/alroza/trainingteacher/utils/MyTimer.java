@@ -12,28 +12,28 @@ import java.util.TimerTask;
  */
 
 public class MyTimer {
-    private static String Tag = "MyTimer1";
+    private static String Tag = "MyTimer";
     private Timer mTimer;
     private TimerTask mTimerTask;
     private Message mMessage;
     private Handler mHandler;
     private int time = 1000;
     private Object object;
-    private static volatile MyTimer myTimer1;
+    private static volatile MyTimer myTimer;
 
     private MyTimer() {
         initHandler();
     }
 
-    public static MyTimer getMyTimer1() {
-        if (myTimer1 == null) {
+    public static MyTimer getMyTimer() {
+        if (myTimer == null) {
             synchronized (MyTimer.class) {
-                if (myTimer1 == null) {
-                    myTimer1 = new MyTimer();
+                if (myTimer == null) {
+                    myTimer = new MyTimer();
                 }
             }
         }
-        return myTimer1;
+        return myTimer;
     }
 
     @SuppressLint("HandlerLeak")
