@@ -37,7 +37,7 @@ public class AddStudentActivity extends BaseActivity implements View.OnClickList
 
     private final String TAG = "AddStudentActivity";
 
-    private StatuesPopWindow statuesPopWindow_one;
+    private StatuesPopWindow statuesPopWindow;
 
     String key = "";
 
@@ -49,7 +49,7 @@ public class AddStudentActivity extends BaseActivity implements View.OnClickList
 
     EmptyRecyclerAdapter emptyRecyclerAdapter;
 
-    private List<StatuesBean> list2 = new ArrayList<>();
+    private List<StatuesBean> statuesList = new ArrayList<>();
 
     SearchPopupWindow searchPopupWindow;
 
@@ -75,7 +75,7 @@ public class AddStudentActivity extends BaseActivity implements View.OnClickList
         searchPopupWindow.setHintText("手机账号/姓名");
         adapter = new AddStudentAdapter();
         emptyRecyclerAdapter = new EmptyRecyclerAdapter();
-        statuesPopWindow_one = new StatuesPopWindow(this, list2);
+        statuesPopWindow = new StatuesPopWindow(this, statuesList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recycler.setLayoutManager(layoutManager);
         initGroup();
@@ -86,14 +86,14 @@ public class AddStudentActivity extends BaseActivity implements View.OnClickList
         NetConfigUtils.getArchiList(CommonData.TOKEN, new MyCallBack<ArchiListBean>(ArchiListBean.class, this, true) {
             @Override
             public void onResponse(ArchiListBean archiListBean, int id) {
-                list2.add(new StatuesBean("全部", ""));
+                statuesList.add(new StatuesBean("全部", ""));
                 for (int i = 0; i < archiListBean.getArchiList().size(); i++) {
                     String name = archiListBean.getArchiList().get(i).getName();
-                    String id1 = archiListBean.getArchiList().get(i).getId() + "";
+                    String archiId = archiListBean.getArchiList().get(i).getId() + "";
 
-                    list2.add(new StatuesBean(name, id1));
+                    statuesList.add(new StatuesBean(name, archiId));
                 }
-                statuesPopWindow_one.setList(list2);
+                statuesPopWindow.setList(statuesList);
             }
 
             @Override
@@ -233,10 +233,10 @@ public class AddStudentActivity extends BaseActivity implements View.OnClickList
         binding.stateLayout1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (statuesPopWindow_one.isShowing()) {
-                    statuesPopWindow_one.dismiss();
+                if (statuesPopWindow.isShowing()) {
+                    statuesPopWindow.dismiss();
                 } else {
-                    statuesPopWindow_one.myShow(v, groupId);
+                    statuesPopWindow.myShow(v, groupId);
                     binding.image.animate().setDuration(500).rotation(180).start();
                     binding.statusText.setTextColor(getResources().getColor(R.color.main_blue));
                     binding.image.setColorFilter(getResources().getColor(R.color.main_blue));
@@ -244,7 +244,7 @@ public class AddStudentActivity extends BaseActivity implements View.OnClickList
             }
         });
 
-        statuesPopWindow_one.setOnClickListener(new StatuesPopWindow.OnClickListener() {
+        statuesPopWindow.setOnClickListener(new StatuesPopWindow.OnClickListener() {
             @Override
             public void onStatues(StatuesBean bean) {
                 if (bean.getId().equals("")) {

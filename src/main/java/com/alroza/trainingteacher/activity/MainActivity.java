@@ -129,9 +129,9 @@ public class MainActivity extends BaseActivity {
         TextView agree = inflate.findViewById(R.id.btn_agree);
         TextView disagree = inflate.findViewById(R.id.btn_disagree);
         TextView tv = inflate.findViewById(R.id.tv_1);
-        String sss = "为了更好的保障您的个人权益,请认真阅读  <strong><font color=#ac9951>《隐私政策》 </font></strong>的全部内容,同意并接受全部条款后开始我们的产品和服务。";
+        String policyHtml = "为了更好的保障您的个人权益,请认真阅读  <strong><font color=#ac9951>《隐私政策》 </font></strong>的全部内容,同意并接受全部条款后开始我们的产品和服务。";
         SpannableString spannedString =
-                new SpannableString(Html.fromHtml(sss));
+                new SpannableString(Html.fromHtml(policyHtml));
         spannedString.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
@@ -236,12 +236,12 @@ public class MainActivity extends BaseActivity {
      * @param customView
      */
     private void playAnim(View customView) {
-        ObjectAnimator animaScaleIn1 = ObjectAnimator.ofFloat(customView, "scaleY", 1.0f, 1.3f, 1.0f);
-        ObjectAnimator animaScaleIn2 = ObjectAnimator.ofFloat(customView, "scaleX", 1.0f, 1.3f, 1.0f);
-        AnimatorSet animSet1 = new AnimatorSet();
-        animSet1.play(animaScaleIn2).with(animaScaleIn1);
-        animSet1.setDuration(500);
-        animSet1.start();
+        ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(customView, "scaleY", 1.0f, 1.3f, 1.0f);
+        ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(customView, "scaleX", 1.0f, 1.3f, 1.0f);
+        AnimatorSet animSet = new AnimatorSet();
+        animSet.play(scaleXAnim).with(scaleYAnim);
+        animSet.setDuration(500);
+        animSet.start();
     }
 
     /**

@@ -51,7 +51,7 @@ public class OccupationRecordActivity extends BaseActivity implements View.OnCli
     private List<OccupationBean.BaseRecordListDTO.ElementsDTO> addList=new ArrayList<>();
 
     private List<LaboratoryListBean.BaseListDTO> laboratoryList;
-    List<StatuesBean> list1=new ArrayList<>();
+    List<StatuesBean> statuesList=new ArrayList<>();
     private String baseId="";
     private StatuesPopWindow statuesPopWindow;
     private String statues="";
@@ -201,11 +201,11 @@ public class OccupationRecordActivity extends BaseActivity implements View.OnCli
             public void onResponse(LaboratoryListBean response, int id) {
                 if(response.isSuccess()){
                     laboratoryList=response.getBaseList();
-                    list1.add(new StatuesBean("全部",""));
+                    statuesList.add(new StatuesBean("全部",""));
                     for (int i = 0; i < laboratoryList.size(); i++) {
-                        list1.add(new StatuesBean(laboratoryList.get(i).getName(),laboratoryList.get(i).getId()+""));
+                        statuesList.add(new StatuesBean(laboratoryList.get(i).getName(),laboratoryList.get(i).getId()+""));
                     }
-                    statuesPopWindow=new StatuesPopWindow(OccupationRecordActivity.this,list1);
+                    statuesPopWindow=new StatuesPopWindow(OccupationRecordActivity.this,statuesList);
                     statuesPopWindow.setOnClickListener(new StatuesPopWindow.OnClickListener() {
                         @Override
                         public void onStatues(StatuesBean bean) {

@@ -24,12 +24,12 @@ import java.util.List;
 public class AddStudentAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
     List<SelectStudentBean.EmpListDTO> empList = new ArrayList<>();
     String key = "";
-    boolean is = false;
+    boolean batchMode = false;
 
-    public void setEmpList(List<SelectStudentBean.EmpListDTO> empList, String key, boolean is) {
+    public void setEmpList(List<SelectStudentBean.EmpListDTO> empList, String key, boolean batchMode) {
         this.empList = empList;
         this.key = key;
-        this.is = is;
+        this.batchMode = batchMode;
         notifyDataSetChanged();
     }
 
@@ -67,23 +67,23 @@ public class AddStudentAdapter extends RecyclerView.Adapter<RecyclerViewHolder> 
 
         if (empList.get(position).getName().equals("(——)") && empList.get(position).getUserAccount().equals("——")) {
             if (!TextUtils.isEmpty(key)) {
-                SpannableString string0 = StringUtils.matcherSearchText(Color.parseColor("#1ebee3"), "——", key);
-                bind.name.setText(string0);
+                SpannableString spannableString = StringUtils.matcherSearchText(Color.parseColor("#1ebee3"), "——", key);
+                bind.name.setText(spannableString);
             } else {
                 bind.name.setText("——");
             }
         } else {
             if (!TextUtils.isEmpty(key)) {
-                SpannableString string0 = StringUtils.matcherSearchText(Color.parseColor("#1ebee3"), empList.get(position).getUserAccount() + " " + empList.get(position).getName(), key);
-                bind.name.setText(string0);
+                SpannableString spannableString = StringUtils.matcherSearchText(Color.parseColor("#1ebee3"), empList.get(position).getUserAccount() + " " + empList.get(position).getName(), key);
+                bind.name.setText(spannableString);
             } else {
                 bind.name.setText(empList.get(position).getUserAccount() + " " + empList.get(position).getName());
             }
         }
-        if (is) {
+        if (batchMode) {
             bind.addBtn.setVisibility(View.GONE);
             bind.imageChose.setVisibility(View.VISIBLE);
-        } else if (!is) {
+        } else if (!batchMode) {
             bind.addBtn.setVisibility(View.VISIBLE);
             bind.imageChose.setVisibility(View.GONE);
         }
@@ -108,7 +108,7 @@ public class AddStudentAdapter extends RecyclerView.Adapter<RecyclerViewHolder> 
         } else {
             bind.imageChose.setSelected(false);
         }
-        if (is) {
+        if (batchMode) {
             bind.getRoot().setEnabled(true);
         } else {
             bind.getRoot().setEnabled(false);

@@ -65,8 +65,8 @@ public class StudentManagerAdapter extends RecyclerView.Adapter<RecyclerViewHold
             }
         }
         // show only the last segment of the "/"-separated organisation path
-        int zeroIndex = list.get(position).getArchiName().split("/").length - 1;
-        String group = list.get(position).getArchiName().split("/")[zeroIndex].trim();
+        int lastIndex = list.get(position).getArchiName().split("/").length - 1;
+        String group = list.get(position).getArchiName().split("/")[lastIndex].trim();
         binding.studentClass.setText(group);
         if (TextUtils.isEmpty(list.get(position).getAvatarUrl())) {
             Picasso.get().load(R.mipmap.personal_photo).into(binding.avatar);

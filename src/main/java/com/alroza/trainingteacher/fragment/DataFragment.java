@@ -56,8 +56,8 @@ public class DataFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void upData(CourseDetailEvent bean1){
-        CourseDetailBean bean=bean1.getBean();
+    public void upData(CourseDetailEvent event){
+        CourseDetailBean bean=event.getBean();
         adapter=new AnnexAdapter(bean.getSimulationFileList());
         binding.recycler.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -70,18 +70,18 @@ public class DataFragment extends BaseFragment {
 
                 }else if (bean.getSimulationFileList().get(position).getFileType()==1){
                     //pdf
-                    Bundle bundle1=new Bundle();
-                    bundle1.putBoolean("isContent",true);
-                    bundle1.putString("name",bean.getSimulationFileList().get(position).getName());
-                    bundle1.putString("url",bean.getSimulationFileList().get(position).getResourceUrl());
-                    skip(PdfViewActivity.class,bundle1,false);
+                    Bundle bundle=new Bundle();
+                    bundle.putBoolean("isContent",true);
+                    bundle.putString("name",bean.getSimulationFileList().get(position).getName());
+                    bundle.putString("url",bean.getSimulationFileList().get(position).getResourceUrl());
+                    skip(PdfViewActivity.class,bundle,false);
                 }else {
                     //网页
-                    Bundle bundle2=new Bundle();
-                    bundle2.putInt("type",2);
-                    bundle2.putString("title",bean.getSimulationFileList().get(position).getName());
-                    bundle2.putString("url",bean.getSimulationFileList().get(position).getResourceUrl());
-                    skip(WebActivity.class,bundle2,false);
+                    Bundle bundle=new Bundle();
+                    bundle.putInt("type",2);
+                    bundle.putString("title",bean.getSimulationFileList().get(position).getName());
+                    bundle.putString("url",bean.getSimulationFileList().get(position).getResourceUrl());
+                    skip(WebActivity.class,bundle,false);
                 }
             }
         });

@@ -168,13 +168,13 @@ public class TrainingClassFragment extends BaseFragment {
                 if (response.isSuccess()){
                     isSubmit = response.getClassX().getIsSubmit();
                     if (isSubmit == 0) {
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("id",classId);
-                        skip(TrainingScoreActivity.class,bundle1,false);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("id",classId);
+                        skip(TrainingScoreActivity.class,bundle,false);
                     } else if (isSubmit == 1) {
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putString("id",classId);
-                        skip(SubmitedScoreActivity.class,bundle2,false);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("id",classId);
+                        skip(SubmitedScoreActivity.class,bundle,false);
                     }
                 }
             }
