@@ -72,8 +72,8 @@ public class ClassListActivity extends BaseActivity  implements View.OnClickList
         binding.laboratoryLayout.setOnClickListener(new ThrottleClickProxy((View.OnClickListener) this));
         searchPopupWindow.setOnClickListener(new SearchPopupWindow.OnClickListener() {
             @Override
-            public void onStatues(String statues) {
-                key = statues;
+            public void onStatues(String keyword) {
+                key = keyword;
                 page = 1;
                 loadMore = false;
                 getData();

@@ -72,7 +72,7 @@ public class MesCensusActivity extends BaseActivity implements View.OnClickListe
         binding.chooseClass.setOnClickListener(new ThrottleClickProxy(this));
     }
 
-    private void chooseLaboratory() {
+    private void chooseClass() {
         // 班级列表尚未加载成功时没有弹窗
         if (statuesPopWindow == null) {
             return;
@@ -192,7 +192,7 @@ public class MesCensusActivity extends BaseActivity implements View.OnClickListe
                 finish();
                 break;
             case R.id.choose_class:
-                chooseLaboratory();
+                chooseClass();
                 break;
             case R.id.add:
                 showDialog();

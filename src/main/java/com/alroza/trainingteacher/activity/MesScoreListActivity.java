@@ -93,8 +93,8 @@ public class MesScoreListActivity extends BaseActivity implements View.OnClickLi
         binding.titlebar.add.setOnClickListener(new ThrottleClickProxy(this));
         searchPopupWindow.setOnClickListener(new SearchPopupWindow.OnClickListener() {
             @Override
-            public void onStatues(String statues) {
-                key = statues;
+            public void onStatues(String keyword) {
+                key = keyword;
                 search();
             }
 

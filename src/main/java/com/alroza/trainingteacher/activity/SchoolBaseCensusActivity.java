@@ -163,7 +163,7 @@ public class SchoolBaseCensusActivity extends BaseActivity implements View.OnCli
         binding.chooseClass.setOnClickListener(new ThrottleClickProxy(this));
         binding.titlebar.add.setOnClickListener(new ThrottleClickProxy(this));
     }
-    private void chooseLaboratory() {
+    private void chooseClass() {
         // the popup only exists once a non-empty class list has loaded
         if (statuesPopWindow == null) {
             return;
@@ -198,7 +198,7 @@ public class SchoolBaseCensusActivity extends BaseActivity implements View.OnCli
                 finish();
                 break;
             case R.id.choose_class:
-                chooseLaboratory();
+                chooseClass();
                 break;
             case R.id.add:
                 showDialog();

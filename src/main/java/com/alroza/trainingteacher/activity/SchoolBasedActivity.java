@@ -53,15 +53,15 @@ public class SchoolBasedActivity extends BaseActivity implements View.OnClickLis
         binding.titlebar.add.setOnClickListener(new ThrottleClickProxy(this));
         searchPopupWindow.setOnClickListener(new SearchPopupWindow.OnClickListener() {
             @Override
-            public void onStatues(String id) {
-                key=id;
+            public void onStatues(String keyword) {
+                key=keyword;
                 // no courses loaded yet, nothing to filter
                 if (schoolBaseCourseBean == null) {
                     return;
                 }
                 list.clear();
                 for (int i = 0; i <schoolBaseCourseBean.getSimulationList().size() ; i++) {
-                    if (schoolBaseCourseBean.getSimulationList().get(i).getName().contains(id)){
+                    if (schoolBaseCourseBean.getSimulationList().get(i).getName().contains(keyword)){
                         list.add(schoolBaseCourseBean.getSimulationList().get(i));
                     }
                 }

@@ -60,8 +60,8 @@ public class StudentManagerActivity extends BaseActivity implements View.OnClick
         binding.titlebar.add.setOnClickListener(new ThrottleClickProxy(this));
         searchPopupWindow.setOnClickListener(new SearchPopupWindow.OnClickListener() {
             @Override
-            public void onStatues(String title) {
-                key= title;
+            public void onStatues(String keyword) {
+                key= keyword;
                 page=1;
                 loadMore=false;
                 getData();

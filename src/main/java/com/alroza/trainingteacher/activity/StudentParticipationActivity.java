@@ -116,7 +116,7 @@ public class StudentParticipationActivity extends BaseActivity implements View.O
     private List<StatuesBean> list=new ArrayList<>();
     private String statues="";
 
-    private void chooseLaboratory() {
+    private void chooseLesson() {
         if (statuesPopWindow == null) {  //课时列表还没取到
             return;
         }
@@ -142,7 +142,7 @@ public class StudentParticipationActivity extends BaseActivity implements View.O
                 skip(QRCodeDetailActivity.class, bundle, false);
                 break;
             case R.id.class_name:
-                chooseLaboratory();
+                chooseLesson();
                 break;
         }
     }

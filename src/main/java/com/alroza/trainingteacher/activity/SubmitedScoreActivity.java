@@ -87,8 +87,8 @@ public class SubmitedScoreActivity extends BaseActivity implements View.OnClickL
         binding.titlebar.add.setOnClickListener(new ThrottleClickProxy(this));
         searchPopupWindow.setOnClickListener(new SearchPopupWindow.OnClickListener() {
             @Override
-            public void onStatues(String statues) {
-                key=statues;
+            public void onStatues(String keyword) {
+                key=keyword;
                 addlist.clear();
                 for(int a=0;a<list.size();a++){
                     if(list.get(a).getName().contains(key)||list.get(a).getUserAccount().contains(key)){

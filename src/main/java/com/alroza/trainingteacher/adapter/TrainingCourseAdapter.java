@@ -17,12 +17,12 @@ public class TrainingCourseAdapter extends BaseQuickAdapter<SchoolBaseCourseBean
         super(R.layout.item_training_course, data);
     }
     @Override
-    protected void convert(BaseViewHolder holder, SchoolBaseCourseBean.SimulationListDTO simulationList) {
-        holder.setText(R.id.course_name,simulationList.getName());
-        if(TextUtils.isEmpty(simulationList.getCoverImageUrl())){
+    protected void convert(BaseViewHolder holder, SchoolBaseCourseBean.SimulationListDTO item) {
+        holder.setText(R.id.course_name,item.getName());
+        if(TextUtils.isEmpty(item.getCoverImageUrl())){
             Picasso.get().load(R.mipmap.fenlei_base_placeholder).into((ImageView)holder.getView(R.id.course_img));
         }else{
-            Picasso.get().load(simulationList.getCoverImageUrl()).placeholder(R.mipmap.fenlei_base_placeholder).into((ImageView)holder.getView(R.id.course_img));
+            Picasso.get().load(item.getCoverImageUrl()).placeholder(R.mipmap.fenlei_base_placeholder).into((ImageView)holder.getView(R.id.course_img));
 
         }
     }
