@@ -69,7 +69,7 @@ public class ClassListActivity extends BaseActivity  implements View.OnClickList
     public void setListener() {
         binding.titlebar.back.setOnClickListener(new ThrottleClickProxy(this));
         binding.titlebar.add.setOnClickListener(new ThrottleClickProxy(this));
-        binding.laboratoryLayout.setOnClickListener(new ThrottleClickProxy((View.OnClickListener) this));
+        binding.laboratoryLayout.setOnClickListener(new ThrottleClickProxy(this));
         searchPopupWindow.setOnClickListener(new SearchPopupWindow.OnClickListener() {
             @Override
             public void onStatues(String keyword) {

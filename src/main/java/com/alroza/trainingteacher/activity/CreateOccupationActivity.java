@@ -104,7 +104,7 @@ public class CreateOccupationActivity extends BaseActivity implements View.OnCli
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        dialog.getWindow().setLayout((int) (ScreenUtils.getScreenWidth(this) / 10 * 9), ActionBar.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(ScreenUtils.getScreenWidth(this) / 10 * 9, ActionBar.LayoutParams.WRAP_CONTENT);
 
     }
 

@@ -177,7 +177,7 @@ public class SchoolBaseCensusActivity extends BaseActivity implements View.OnCli
     private void showDialog(){
         View view= LayoutInflater.from(this).inflate(R.layout.dialog_census_introduce,null,false);
         AlertDialog dialog=new AlertDialog.Builder(this).setView(view).create();
-        TextView confirm=(TextView) view.findViewById(R.id.confirm);
+        TextView confirm=view.findViewById(R.id.confirm);
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -44,9 +44,9 @@ public class ItemOccupationRecordAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.item_occupation_record, null);
-            holder.occupationName = (TextView) convertView.findViewById(R.id.occupation_name);
-            holder.occupationTime = (TextView) convertView.findViewById(R.id.occupation_time);
-            holder.occupationTeacher = (TextView) convertView.findViewById(R.id.occupation_teacher);
+            holder.occupationName = convertView.findViewById(R.id.occupation_name);
+            holder.occupationTime = convertView.findViewById(R.id.occupation_time);
+            holder.occupationTeacher = convertView.findViewById(R.id.occupation_teacher);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -40,7 +40,7 @@ public class ItemSchoolBaseCourseAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        ItemSchoolBasedBinding binding = (ItemSchoolBasedBinding) holder.getBinding();
+        ItemSchoolBasedBinding binding = holder.getBinding();
         if (!TextUtils.isEmpty(key)){
             SpannableString spannableString=StringUtils.matcherSearchText(Color.parseColor("#1ebee3"),list.get(position).getName(),key);
             binding.courseName.setText(spannableString);

@@ -34,7 +34,7 @@ public class MesScoreDetailAdapter extends RecyclerView.Adapter<RecyclerViewHold
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerViewHolder holder, @SuppressLint("RecyclerView") int position) {
-    ItemMesScoreDetailBinding binding = (ItemMesScoreDetailBinding) holder.getBinding();
+    ItemMesScoreDetailBinding binding = holder.getBinding();
     // the extra last row shows the total score
     if (position==scoreList.size()){
         binding.num.setText("总成绩");

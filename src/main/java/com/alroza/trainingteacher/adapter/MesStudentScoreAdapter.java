@@ -43,7 +43,7 @@ public class MesStudentScoreAdapter extends RecyclerView.Adapter<RecyclerViewHol
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        ItemMesScoreListBinding binding = (ItemMesScoreListBinding) holder.getBinding();
+        ItemMesScoreListBinding binding = holder.getBinding();
         if (list.get(position).getName().equals("(——)") && list.get(position).getUserAccount().equals("——")) {
             if (!TextUtils.isEmpty(key)) {
                 SpannableString spannableString = StringUtils.matcherSearchText(Color.parseColor("#1ebee3"), "——", key);

@@ -48,7 +48,7 @@ public class StudentManagerAdapter extends RecyclerView.Adapter<RecyclerViewHold
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull RecyclerViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        ItemStudentManagerBinding binding = (ItemStudentManagerBinding) holder.getBinding();
+        ItemStudentManagerBinding binding = holder.getBinding();
         if (list.get(position).getName().equals("(——)") && list.get(position).getUserAccount().equals("——")) {
             if (!TextUtils.isEmpty(key)) {
                 SpannableString spannableString = StringUtils.matcherSearchText(Color.parseColor("#1ebee3"), "——", key);

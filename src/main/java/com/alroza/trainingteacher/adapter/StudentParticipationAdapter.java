@@ -37,7 +37,7 @@ public class StudentParticipationAdapter extends RecyclerView.Adapter<RecyclerVi
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull RecyclerViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        ItemStudentParticipationBinding binding=(ItemStudentParticipationBinding)holder.getBinding();
+        ItemStudentParticipationBinding binding=holder.getBinding();
         binding.name.setText(list.get(position).getName());
         binding.no.setText(list.get(position).getStudentNo());
         binding.time.setText(list.get(position).getSignInTimeStr());

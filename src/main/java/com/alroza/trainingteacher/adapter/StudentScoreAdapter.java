@@ -62,11 +62,11 @@ public class StudentScoreAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.item_training_score, null);
-            holder.name = (TextView) view.findViewById(R.id.name);
-            holder.score = (TextView) view.findViewById(R.id.score);
-            holder.group = (TextView) view.findViewById(R.id.group);
-            holder.setScore=(TextView)view.findViewById(R.id.set_score);
-            holder.img = (CircleImageView) view.findViewById(R.id.student_icon);
+            holder.name = view.findViewById(R.id.name);
+            holder.score = view.findViewById(R.id.score);
+            holder.group = view.findViewById(R.id.group);
+            holder.setScore=view.findViewById(R.id.set_score);
+            holder.img = view.findViewById(R.id.student_icon);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

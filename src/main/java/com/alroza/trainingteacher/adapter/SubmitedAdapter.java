@@ -43,7 +43,7 @@ public class SubmitedAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position){
-        ItemSubmitedScoreBinding binding = (ItemSubmitedScoreBinding) holder.getBinding();
+        ItemSubmitedScoreBinding binding = holder.getBinding();
         if (list.get(position).getName().equals("(——)") && list.get(position).getUserAccount().equals("——")) {
             if( !TextUtils.isEmpty(key)){
                 SpannableString string = StringUtils.matcherSearchText(Color.parseColor("#1ebee3"), "——", key);

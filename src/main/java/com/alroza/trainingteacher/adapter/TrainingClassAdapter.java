@@ -32,7 +32,7 @@ public class TrainingClassAdapter extends RecyclerView.Adapter<RecyclerViewHolde
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
-        ItemTrainingClassBinding binding = (ItemTrainingClassBinding) holder.getBinding();
+        ItemTrainingClassBinding binding = holder.getBinding();
 
         binding.className.setText(list.get(position).getName());
         binding.simulationName.setText(list.get(position).getSimulationName());

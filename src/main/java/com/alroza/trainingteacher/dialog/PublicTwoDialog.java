@@ -35,9 +35,9 @@ public class PublicTwoDialog extends Dialog{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.widget_public_dialog);
-        mTilte=(TextView) findViewById(R.id.msgText);
-        cancelText=(TextView) findViewById(R.id.cancelText);
-        makeSureText=(TextView) findViewById(R.id.makeSureText);
+        mTilte=findViewById(R.id.msgText);
+        cancelText=findViewById(R.id.cancelText);
+        makeSureText=findViewById(R.id.makeSureText);
 
         mTilte.setText(title);
         if (leftText!=null){
