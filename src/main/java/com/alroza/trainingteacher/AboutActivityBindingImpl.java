@@ -87,7 +87,7 @@ public class AboutActivityBindingImpl extends AboutActivityBinding {
         return false;
     }
     private boolean onChangeTitlebar(CommonTitleBinding Titlebar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -89,7 +89,7 @@ public class AccountManagerActivityBindingImpl extends AccountManagerActivityBin
         return false;
     }
     private boolean onChangeTitlebar(CommonTitleBinding Titlebar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -109,7 +109,7 @@ public class AddStudentActivityBindingImpl extends AddStudentActivityBinding {
         return false;
     }
     private boolean onChangeTitlebar(CommonTitleBinding Titlebar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

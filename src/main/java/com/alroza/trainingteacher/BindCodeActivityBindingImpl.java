@@ -91,7 +91,7 @@ public class BindCodeActivityBindingImpl extends BindCodeActivityBinding {
         return false;
     }
     private boolean onChangeTitlebar(CommonTitleBinding Titlebar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

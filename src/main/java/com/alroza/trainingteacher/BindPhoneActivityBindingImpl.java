@@ -91,7 +91,7 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding {
         return false;
     }
     private boolean onChangeTitlebar(CommonTitleBinding Titlebar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -107,7 +107,7 @@ public class CreateOccupationActivityBindingImpl extends CreateOccupationActivit
         return false;
     }
     private boolean onChangeTitlebar(CommonTitleBinding Titlebar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

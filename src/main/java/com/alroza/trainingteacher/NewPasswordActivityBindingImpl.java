@@ -96,7 +96,7 @@ public class NewPasswordActivityBindingImpl extends  NewPasswordActivityBinding 
         return false;
     }
     private boolean onChangeTitlebar(CommonTitleBinding Titlebar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -97,7 +97,7 @@ public class OccupationDetailActivityBindingImpl extends  OccupationDetailActivi
         return false;
     }
     private boolean onChangeTitlebar(CommonTitleBinding Titlebar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -101,7 +101,7 @@ public class SchoolBaseCensusActivityBindingImpl extends SchoolBaseCensusActivit
         return false;
     }
     private boolean onChangeTitlebar(CommonTitleBinding Titlebar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -102,7 +102,7 @@ public class StudentDetailActivityBindingImpl extends StudentDetailActivityBindi
         return false;
     }
     private boolean onChangeTitlebar(CommonTitleBinding Titlebar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

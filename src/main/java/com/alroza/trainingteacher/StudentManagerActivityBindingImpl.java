@@ -92,7 +92,7 @@ public class StudentManagerActivityBindingImpl extends StudentManagerActivityBin
         return false;
     }
     private boolean onChangeTitlebar(CommonTitleBinding Titlebar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

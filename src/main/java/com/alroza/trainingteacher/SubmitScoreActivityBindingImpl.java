@@ -88,7 +88,7 @@ public class SubmitScoreActivityBindingImpl extends SubmitScoreActivityBinding {
         return false;
     }
     private boolean onChangeTitlebar(CommonTitleBinding Titlebar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
