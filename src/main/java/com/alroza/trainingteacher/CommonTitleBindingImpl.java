@@ -23,6 +23,7 @@ public class CommonTitleBindingImpl extends CommonTitleBinding {
         sViewsWithIds.put(R.id.back, 1);
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.add, 3);
+        sViewsWithIds.put(R.id.add_text, 4);
     }
     @NonNull
     private final RelativeLayout mboundView0;
@@ -30,11 +31,12 @@ public class CommonTitleBindingImpl extends CommonTitleBinding {
     private long mDirtyFlags = -1L;
 
     public CommonTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private CommonTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
+            , (TextView) bindings[4]
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             );

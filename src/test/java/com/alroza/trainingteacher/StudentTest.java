@@ -1,17 +1,21 @@
 package com.alroza.trainingteacher;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.alroza.trainingteacher.activity.StudentDetailActivity;
 import com.alroza.trainingteacher.activity.StudentManagerActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +34,12 @@ public class StudentTest extends AppTestBase {
         click(rv.getChildAt(0));
         StudentDetailActivity detail = next(act, StudentDetailActivity.class);
         assertTrue(texts(detail.getWindow().getDecorView()).containsAll(List.of("张婷", "13900000012", "2023010102", "机电2301班", "女")));
+        // 她没有头像地址：Picasso 解出默认头像，攒批（200ms）后放进来
+        ImageView avatar = detail.findViewById(R.id.student_avatar);
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return avatar.getDrawable() instanceof BitmapDrawable;
+        });
     }
 
     /** 搜不到时显示空视图 */

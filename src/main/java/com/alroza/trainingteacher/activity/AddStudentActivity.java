@@ -62,6 +62,7 @@ public class AddStudentActivity extends BaseActivity implements View.OnClickList
         binding.titlebar.title.setText("添加学员");
         binding.titlebar.add.setVisibility(View.VISIBLE);
         binding.titlebar.add.setImageDrawable(getResources().getDrawable(R.mipmap.teater_search));
+        binding.titlebar.addText.setText("搜索");
     }
 
     @Override
@@ -136,6 +137,7 @@ public class AddStudentActivity extends BaseActivity implements View.OnClickList
                 adapter.setEmpList(empList, key, true);
                 binding.titlebar.title.setText("批量添加");
                 binding.titlebar.add.setVisibility(View.GONE);
+                binding.titlebar.addText.setVisibility(View.GONE);
             }
         });
 
@@ -148,6 +150,7 @@ public class AddStudentActivity extends BaseActivity implements View.OnClickList
                 adapter.setEmpList(empList, key, false);
                 binding.titlebar.title.setText("添加学员");
                 binding.titlebar.add.setVisibility(View.VISIBLE);
+                binding.titlebar.addText.setVisibility(View.VISIBLE);
                 clearChose();
             }
         });
@@ -215,6 +218,7 @@ public class AddStudentActivity extends BaseActivity implements View.OnClickList
                 adapter.setEmpList(empList, key, false);
                 binding.titlebar.title.setText("添加学员");
                 binding.titlebar.add.setVisibility(View.VISIBLE);
+                binding.titlebar.addText.setVisibility(View.VISIBLE);
                 clearChose();
             }
         });

@@ -49,6 +49,7 @@ public class ClassListActivity extends BaseActivity  implements View.OnClickList
         binding.titlebar.title.setText("班级列表");
         binding.titlebar.add.setVisibility(View.VISIBLE);
         binding.titlebar.add.setImageDrawable(getResources().getDrawable(R.mipmap.teater_search));
+        binding.titlebar.addText.setText("搜索");
     }
 
     @Override

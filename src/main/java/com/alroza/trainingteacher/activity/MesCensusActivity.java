@@ -49,6 +49,7 @@ public class MesCensusActivity extends BaseActivity implements View.OnClickListe
         binding.titlebar.title.setText("统计详情");
         binding.titlebar.add.setVisibility(View.VISIBLE);
         binding.titlebar.add.setImageDrawable(getResources().getDrawable(R.mipmap.wenhao));
+        binding.titlebar.addText.setText("说明");
     }
 
     @Override

@@ -61,6 +61,7 @@ public class OccupationRecordActivity extends BaseActivity implements View.OnCli
         binding.titlebar.title.setText("占用记录");
         binding.titlebar.add.setVisibility(View.VISIBLE);
         binding.titlebar.add.setImageDrawable(getResources().getDrawable(R.mipmap.teater_add));
+        binding.titlebar.addText.setText("新增");
     }
 
     @Override

@@ -46,6 +46,7 @@ public class SchoolBaseCensusActivity extends BaseActivity implements View.OnCli
         binding.titlebar.title.setText("统计详情");
         binding.titlebar.add.setVisibility(View.VISIBLE);
         binding.titlebar.add.setImageDrawable(getResources().getDrawable(R.mipmap.wenhao));
+        binding.titlebar.addText.setText("说明");
     }
     private List<List<DotVo>> mMulListDisDots;
 

@@ -35,6 +35,7 @@ public class SchoolBasedActivity extends BaseActivity implements View.OnClickLis
         binding.titlebar.title.setText("校本实训");
         binding.titlebar.add.setVisibility(View.VISIBLE);
         binding.titlebar.add.setImageDrawable(getResources().getDrawable(R.mipmap.teater_search));
+        binding.titlebar.addText.setText("搜索");
     }
 
     @Override

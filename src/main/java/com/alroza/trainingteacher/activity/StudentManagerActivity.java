@@ -42,6 +42,7 @@ public class StudentManagerActivity extends BaseActivity implements View.OnClick
         binding.titlebar.title.setText("学员管理");
         binding.titlebar.add.setVisibility(View.VISIBLE);
         binding.titlebar.add.setImageDrawable(getResources().getDrawable(R.mipmap.teater_search));
+        binding.titlebar.addText.setText("搜索");
     }
 
     @Override

@@ -37,6 +37,7 @@ public class StudentParticipationActivity extends BaseActivity implements View.O
         binding.titlebar.title.setText("学员出勤");
         binding.titlebar.add.setVisibility(View.VISIBLE);
         binding.titlebar.add.setImageDrawable(getResources().getDrawable(R.mipmap.xueyuanchuqin_erweima));
+        binding.titlebar.addText.setText("二维码");
     }
 
     @Override

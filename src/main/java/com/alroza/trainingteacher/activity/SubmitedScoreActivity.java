@@ -37,6 +37,7 @@ public class SubmitedScoreActivity extends BaseActivity implements View.OnClickL
         binding.titlebar.title.setText("实训成绩");
         binding.titlebar.add.setVisibility(View.VISIBLE);
         binding.titlebar.add.setImageDrawable(getResources().getDrawable(R.mipmap.teater_search));
+        binding.titlebar.addText.setText("搜索");
     }
 
     @Override

@@ -51,6 +51,7 @@ public class TrainingScoreActivity extends BaseActivity implements View.OnClickL
         binding.titlebar.title.setText("实训成绩");
         binding.titlebar.add.setVisibility(View.VISIBLE);
         binding.titlebar.add.setImageDrawable(getResources().getDrawable(R.mipmap.teater_search));
+        binding.titlebar.addText.setText("搜索");
     }
 
     @Override
